@@ -324,7 +324,7 @@ public class CodePrinter implements CodeVisitor {
     
     @Override
     public void visitParameterDeclaration(final ParameterDeclaration pd) {
-    	output.append(pd.type.getName());
+    	writeStructType(pd.type);
     	output.append(' ');
     	output.append(new String(pd.name));
     }    

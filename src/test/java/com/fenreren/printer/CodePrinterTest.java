@@ -167,6 +167,10 @@ public class CodePrinterTest {
 		final FunctionPrototype prototype = new FunctionPrototype();
 		prototype.function = add;
 		assertEquals("/**\n * Adds.\n */\n#pragma weak add\nstatic int add(int a, int b)", print(prototype));
+		final StructType point = new StructType();
+		point.name = "Point";
+		prototype.function = function("f", null, declare(new ParameterDeclaration(), point, "p"));
+		assertEquals("int f(struct Point p)", print(prototype));
 	}
 
 	@Test
