@@ -65,8 +65,6 @@ import com.fenreren.printer.ast.Text;
 import com.fenreren.printer.ast.ReturnStatement;
 import com.fenreren.sp.compiler.obfs.common.util.errors.UnexpectedValueException;
 
-import java.io.File;
-
 /**
  * Printer that pretty-prints Declarations.
  *
@@ -179,12 +177,10 @@ public class CodePrinter implements CodeVisitor {
     @Override
     public void visitInclude(final Include in) {
     	output.append("#include <");
-    	// The path is built with '/' but the separator appended after it is File.separatorChar, so
-    	// on a platform whose separator is '\\' the include mixes both separators.
     	final String path = in.file.getPath('/');
     	if (!path.equals("")) {
     		output.append(path);
-    		output.append(File.separatorChar);
+    		output.append('/');
     	}
     	output.append(in.file.getBaseName());
     	output.append(in.file.getExtension());
