@@ -143,16 +143,16 @@ public class CodePrinter implements CodeVisitor {
     public void visitBody(final TranslationUnit body) {
 		// Each row of nodes is read only up to its lastIndexes entry, so slots after that index
 		// are never visited even if the array is longer.
-		final Node[][] fullBody = body.content.nodes;
-		final int[] depthDistribution = body.content.lastIndexes;
+		final Node[][] rows = body.content.nodes;
+		final int[] lastIndexes = body.content.lastIndexes;
 		
 		boolean needsNewLine = false;
 		// The loops start at -1 and pre-increment, so index 0 is the first one visited; an empty
 		// row count prints nothing.
-		for (int d = -1; ++d < fullBody.length;) {
-			Node[] methodNodes = fullBody[d];
-			for (int mn = -1; ++mn < depthDistribution[d] + 1;) {
-				Node n = methodNodes[mn];
+		for (int r = -1; ++r < rows.length;) {
+			Node[] row = rows[r];
+			for (int i = -1; ++i < lastIndexes[r] + 1;) {
+				Node n = row[i];
 				// A node that needs a separator gets a blank line before it and arms needsNewLine,
 				// so the next node without a separator also gets a blank line after it; a run of
 				// separated nodes therefore stays spaced apart.
@@ -208,8 +208,8 @@ public class CodePrinter implements CodeVisitor {
 		}
 		if (f.pragmas != null) {
 			// Pragmas
-			for (Pragma filter : f.pragmas) {
-				filter.accept(this);
+			for (Pragma pragma : f.pragmas) {
+				pragma.accept(this);
 				indentLine(indent);
 			}
 		}
@@ -245,16 +245,16 @@ public class CodePrinter implements CodeVisitor {
 	}
 	
     @Override
-    public void visitArgumentList(final ArgumentList origin) {
+    public void visitArgumentList(final ArgumentList list) {
     	// Parentheses appear only when there are two or more elements (lastIndex >= 1); a single
     	// element prints bare and an empty list (lastIndex -1) prints nothing at all.
-    	final boolean hasParentesis = origin.lastIndex >= 1;
-    	if (hasParentesis) {
+    	final boolean hasParentheses = list.lastIndex >= 1;
+    	if (hasParentheses) {
     		output.append('(');
     	}
-    	final int length = origin.lastIndex + 1;
+    	final int length = list.lastIndex + 1;
     	for (int e = -1; ++e < length;) {
-    		origin.elements[e].accept(this);
+    		list.elements[e].accept(this);
     		if (e < length - 1) output.append(',');
     		// A line break follows every twentieth element after the first, at indexes 20, 40, and
     		// so on, to keep long lists readable; it comes after the comma, so the separator stays
@@ -263,7 +263,7 @@ public class CodePrinter implements CodeVisitor {
     			indentLine(indent);
     		}
     	}
-    	if (hasParentesis) {
+    	if (hasParentheses) {
     		output.append(')');
     	}
     }    
@@ -282,9 +282,9 @@ public class CodePrinter implements CodeVisitor {
     	}
     	for (int n = -1; ++n < b.lastStatementIndex + 1;) {
     		indentLine(indent);
-    		final Statement body = b.statements[n];
-    		body.accept(this);
-    		if (body.needsSemicolon()) output.append(';');
+    		final Statement statement = b.statements[n];
+    		statement.accept(this);
+    		if (statement.needsSemicolon()) output.append(';');
     	}
 		// The indent is lowered before the final newline so that the closing brace lines up with
 		// the line that opened the block.
@@ -360,43 +360,43 @@ public class CodePrinter implements CodeVisitor {
     @Override
     public void visitBinary(final Binary bn) {
     	if (bn.left != null) {
-    		final boolean hasParentesis = bn.left.needsParentheses();
-    		if (hasParentesis) output.append('(');
+    		final boolean hasParentheses = bn.left.needsParentheses();
+    		if (hasParentheses) output.append('(');
     		bn.left.accept(this);
-    		if (hasParentesis) output.append(')');
+    		if (hasParentheses) output.append(')');
     	}
 		output.append(' ');
 		output.append(operatorToString(bn.operator));
 		output.append(' ');
     	if (bn.right != null) {
-    		final boolean hasParentesis = bn.right.needsParentheses();
-    		if (hasParentesis) output.append('(');
+    		final boolean hasParentheses = bn.right.needsParentheses();
+    		if (hasParentheses) output.append('(');
     		bn.right.accept(this);
-    		if (hasParentesis) output.append(')');
+    		if (hasParentheses) output.append(')');
     	}
     }    
     
     @Override
-    public void visitIf(final IfStatement origin) {
+    public void visitIf(final IfStatement ifToken) {
     	output.append("if (");
-    	origin.condition.accept(this);
+    	ifToken.condition.accept(this);
     	output.append(")");
     	// A non-block branch gets one extra level of indent on its own line; a block branch stays
     	// at the current level because visitBlock indents its own content.
-    	boolean shouldIndent = ! origin.thenStatement.isBlock();
+    	boolean shouldIndent = ! ifToken.thenStatement.isBlock();
     	if (shouldIndent) indent++;
     	indentLine(indent);
-    	origin.thenStatement.accept(this);
-    	if (origin.thenStatement.needsSemicolon()) output.append(';');
+    	ifToken.thenStatement.accept(this);
+    	if (ifToken.thenStatement.needsSemicolon()) output.append(';');
     	if (shouldIndent) indent--;
-    	if (origin.elseStatement != null) {
+    	if (ifToken.elseStatement != null) {
 	    	indentLine(indent);
 	    	output.append("else");
-	    	boolean shouldIndentElse = ! origin.elseStatement.isBlock();
+	    	boolean shouldIndentElse = ! ifToken.elseStatement.isBlock();
 	    	if (shouldIndentElse) indent++;
 	    	indentLine(indent);
-	    	origin.elseStatement.accept(this);
-	    	if (origin.elseStatement.needsSemicolon()) output.append(';');
+	    	ifToken.elseStatement.accept(this);
+	    	if (ifToken.elseStatement.needsSemicolon()) output.append(';');
 	    	if (shouldIndentElse) indent--;    		
     	}
     }
@@ -524,18 +524,18 @@ public class CodePrinter implements CodeVisitor {
     }
     
     @Override
-    public void visitUnary(final Unary latestUnary) {
-    	if (latestUnary.prefix) {
+    public void visitUnary(final Unary unary) {
+    	if (unary.prefix) {
     		// Prefix
-    		output.append(operatorToString(latestUnary.operator));
+    		output.append(operatorToString(unary.operator));
     	}
-		final boolean hasParentesis = latestUnary.operand.needsParentheses();
-		if (hasParentesis) output.append('(');
-		latestUnary.operand.accept(this);
-		if (hasParentesis) output.append(')');
-    	if (! latestUnary.prefix) {
+		final boolean hasParentheses = unary.operand.needsParentheses();
+		if (hasParentheses) output.append('(');
+		unary.operand.accept(this);
+		if (hasParentheses) output.append(')');
+    	if (! unary.prefix) {
     		// Suffix
-    		output.append(operatorToString(latestUnary.operator));
+    		output.append(operatorToString(unary.operator));
     	}
     }
  
@@ -581,15 +581,15 @@ public class CodePrinter implements CodeVisitor {
     public void visitLocalDeclaration(final LocalDeclaration token) {
     	// For a const local, "const" is moved after the type (for example "char * const p"), so
     	// only the other modifiers are written before the type here.
-    	final boolean shouldOnlyPrintConst = token.modifiers != null && token.modifiers.isConst();
-    	if (shouldOnlyPrintConst) {
+    	final boolean constAfterType = token.modifiers != null && token.modifiers.isConst();
+    	if (constAfterType) {
     		writeModifiers(token.modifiers);
     	} else if (token.modifiers != null) {
     		writeFullModifiers(token.modifiers);
     	}
     	writeStructType(token.type);
     	output.append(' ');
-    	if (shouldOnlyPrintConst) output.append("const ");
+    	if (constAfterType) output.append("const ");
     	output.append(new String(token.name));
     	if (token.suffix != null) token.suffix.accept(this);
     	// The array length is printed after any suffix and before the initializer, which gives for
@@ -641,19 +641,19 @@ public class CodePrinter implements CodeVisitor {
 	}    
 	
 	@Override
-	public void visitArrayInitializer(final ArrayInitializer la) {
+	public void visitArrayInitializer(final ArrayInitializer ai) {
 		output.append("{");
 		indent++;
 		indentLine(indent);
-		final int length = la.lastIndex + 1;
+		final int length = ai.lastIndex + 1;
 		for (int i = -1; ++i < length;) {
-			la.elements[i].accept(this);
+			ai.elements[i].accept(this);
 			if (i < length - 1) {
 				output.append(", ");
 				// Because && binds tighter than ||, this breaks the line every twentieth element
 				// or after any StructReference element. The whole test sits inside the i < length
 				// - 1 check, so no break follows the last element.
-				if (i != 0 && (i % 20) == 0 || la.elements[i] instanceof StructReference) {
+				if (i != 0 && (i % 20) == 0 || ai.elements[i] instanceof StructReference) {
 					indentLine(indent);
 				}
 			}			
@@ -683,10 +683,10 @@ public class CodePrinter implements CodeVisitor {
 	
 	@Override
 	public void visitMemberAccess(final MemberAccess ma) {
-		final boolean hasParentesis = ma.target.needsParentheses();
-		if (hasParentesis) output.append('(');
+		final boolean hasParentheses = ma.target.needsParentheses();
+		if (hasParentheses) output.append('(');
 		ma.target.accept(this);
-		if (hasParentesis) output.append(')');
+		if (hasParentheses) output.append(')');
 		// accessKind 0 prints '.' and 1 prints "->"; any other value throws
 		// UnexpectedValueException rather than emitting invalid code.
 		if (ma.accessKind == 0) {
@@ -768,7 +768,7 @@ public class CodePrinter implements CodeVisitor {
 	}
 
 	@Override
-	public void visitEndif(final Endif ie) {
+	public void visitEndif(final Endif endif) {
 		output.append("#endif");
 	}
 
@@ -840,12 +840,12 @@ public class CodePrinter implements CodeVisitor {
 	}
 
 	@Override
-	public void visitSwitch(final SwitchStatement moveToken) {
+	public void visitSwitch(final SwitchStatement switchToken) {
 		output.append("switch (");
-		moveToken.expression.accept(this);
+		switchToken.expression.accept(this);
 		output.append(")");
 		indentLine(indent);
-		moveToken.body.accept(this);
+		switchToken.body.accept(this);
 	}
 
 	@Override
@@ -884,14 +884,14 @@ public class CodePrinter implements CodeVisitor {
 	}
 	
 	@Override
-	public void visitFunctionCast(final FunctionCast fe) {
+	public void visitFunctionCast(final FunctionCast fc) {
 		output.append('(');
-		fe.function.accept(this);
+		fc.function.accept(this);
 		output.append(')');
     	output.append('(');
-    	final int length = fe.lastArgumentIndex + 1;
+    	final int length = fc.lastArgumentIndex + 1;
     	for (int i = -1; ++i < length;) {
-    		fe.arguments[i].accept(this);
+    		fc.arguments[i].accept(this);
     		if (i < length - 1) output.append(", ");
     	}
     	output.append(')');		
@@ -967,9 +967,9 @@ public class CodePrinter implements CodeVisitor {
 	}
 
 	@Override
-	public void visitAsm(final Asm r) {
+	public void visitAsm(final Asm asm) {
 		// The asm code is inserted verbatim inside quotes and is padded with spaces on both sides.
-		output.append(' ').append("__asm(\"").append(r.code).append("\")").append(' ');
+		output.append(' ').append("__asm(\"").append(asm.code).append("\")").append(' ');
 	}
 
 	@Override
