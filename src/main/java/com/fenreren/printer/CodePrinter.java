@@ -304,8 +304,7 @@ public class CodePrinter implements CodeVisitor {
     	if (vd.type.isArray()) {
     		// Requires isArray() to imply the type is an ArrayType; otherwise the cast throws
     		// ClassCastException.
-    		final int d = ((ArrayType)vd.type).length;
-    		output.append("[" + d + "]");
+    		output.append("[" + ((ArrayType)vd.type).length + "]");
     	}    	 		
     	if (vd.initializer != null) {  		
     		output.append(" = ");
@@ -595,8 +594,7 @@ public class CodePrinter implements CodeVisitor {
     	// The array length is printed after any suffix and before the initializer, which gives for
     	// example "int a[4] = {...}".
     	if (token.type.isArray()) { // array
-    		final int d = ((ArrayType)token.type).length;
-    		output.append("[" + d + "]");
+    		output.append("[" + ((ArrayType)token.type).length + "]");
     	} 
     	if (token.initializer != null) {
     		output.append(" = ");
@@ -708,8 +706,7 @@ public class CodePrinter implements CodeVisitor {
     	output.append(' ');
     	output.append(new String(fd.name));
     	if (fd.type.isArray()) { // array
-    		final int d = ((ArrayType)fd.type).length;
-    		output.append("[" + d + "]");
+    		output.append("[" + ((ArrayType)fd.type).length + "]");
     	}  		
 	}
 
