@@ -12,7 +12,7 @@ import com.fenreren.sp.compiler.obfs.common.util.errors.UnexpectedValueException
 import org.junit.Test;
 
 /**
- * One test for each job of CodePrinter, with the rules that it rests on.
+ * One test for each kind of C that CodePrinter prints, with the rules that it rests on.
  */
 public class CodePrinterTest {
 
